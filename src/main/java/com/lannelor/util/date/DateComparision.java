@@ -18,9 +18,7 @@ public class DateComparision {
 	public boolean dateCompareWithToday(String inputDate) throws ParseException {
 		auth = new Auth();
 		boolean flag = false;
-		// Pattern "hh" is the 1-12 hour field; with lenient parsing "14:50:56" still reads as 2:50
-		// PM, but there is no AM/PM marker to disambiguate hours 1-12.
-		SimpleDateFormat sdf = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
 		Date inputDateToCompare = sdf.parse(inputDate);
 		System.out.println("Input Date   : " + inputDateToCompare);
 		 
@@ -54,7 +52,7 @@ public class DateComparision {
 	public int compareTwoDates(String inputDate1, String inputDate2) throws ParseException {
 		auth = new Auth();
 		boolean flag = false;
-		SimpleDateFormat sdf = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
 		Date inputDateOne = sdf.parse(inputDate1); 
 		Date inputDateTwo = sdf.parse(inputDate2);
 		System.out.println("Input Date One  : " + inputDateOne);

@@ -108,7 +108,7 @@ public class ConfirmationMailer {
 				LOGGER.info("Email Sent Success!");
 
 			} catch (MessagingException me) { 
-				LOGGER.warning("Authentication Failed, Check Email User Deatils! "); 
+				throw new RuntimeException(me);
 			}
 		} else {
 			System.err.println("Exection Failed! ");
